@@ -1,0 +1,150 @@
+package com.ixtania.app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.telephony.PhoneNumberUtils;
+import android.util.DisplayMetrics;
+
+import com.ixtania.app.R;
+import com.ixtania.app.service.InitDataService;
+import com.ixtania.app.splash.SplashBackground;
+import com.ixtania.app.util.ActivityLauncher;
+import com.ixtania.app.util.AppLogger;
+import com.ixtania.app.util.UserSessionHelper;
+
+import handbbV5.max.db.DatabaseHelper;
+import handbbV5.max.db.stats.AppStats;
+import handbbV5.max.db.user.UserConfig;
+import handbbV5.max.device.DeviceInfo;
+import handbbV5.max.project.im.MaxApplication;
+
+import java.util.Timer;
+
+public class HBMain extends Activity {
+	
+	private long delayMillis;
+	private MaxApplication app;
+	String userPhone="";
+	
+	final synchronized void recordLaunchAndOpenMain() {
+		final String lcStr = AppStats.getLaunchCount();
+		int lcValue = 0;
+		if(!lcStr.equals("")) {
+			lcValue= Integer.decode(lcStr);
+		}
+		lcValue++;
+		AppStats.setLaunchCount(String.valueOf(lcValue));
+		ActivityLauncher.launch(this, HBMainScreen.class, null);
+		finish();
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		boolean flag = false;
+		
+		if (   "com.dft.hb.wififreephone".equals(this.getPackageName())
+				|| "com.fourghd.app".equals(this.getPackageName())
+				|| "com.four.generation.hdapp".equals(this.getPackageName())
+				|| "com.dft.hb.wifiapp".equals(this.getPackageName())
+				) {
+			DatabaseHelper dbhh = new DatabaseHelper("fourghd.db");
+			Cursor cs = dbhh.rawQuery("select userPhone from HBSystem"); //$NON-NLS-1$
+			if(cs!=null){
+				while(cs.moveToNext()) {
+					userPhone = cs.getString(cs.getColumnIndex("userPhone"));
+					if(userPhone!=null&&userPhone.length()>0){
+						AppLogger.log("手机号="+userPhone);
+						UserConfig.setUserPhone(userPhone);
+						flag = true;
+					}
+				}
+			}
+			
+		} else if("com.kuhuawang.app".equals(this.getPackageName())||
+				"com.ixtania.app".equals(this.getPackageName())||
+				"com.talk.app".equals(this.getPackageName())) {
+			UserConfig.init();
+			userPhone = MaxApplication.userPhone;
+			if(userPhone!=null&& userPhone.length()>0 ){
+				UserConfig.setUserPhone(userPhone);
+				flag = true;
+			}
+		}
+		if(!flag){
+			SharedPreferences sp =PreferenceManager.getDefaultSharedPreferences(MaxApplication.getInstance());
+			String acc=sp.getString("acc",""); //$NON-NLS-1$
+			String pwd=sp.getString("pwd",""); //$NON-NLS-1$
+			UserConfig.setAccount(acc);
+			UserConfig.setPassword(pwd);
+		}else{
+			UserSessionHelper.setUserPhone(userPhone);
+		}
+		
+          this.startService(new Intent(this, InitDataService.class));
+		
+		if (MaxApplication.showSplash) {
+			final SplashBackground imgHelper = SplashBackground.forContext(getApplicationContext());
+			Drawable lt = imgHelper.getDrawable();
+			if (lt == null) {
+				lt = getResources().getDrawable(R.drawable.marble_contra);
+			}
+			findViewById(R.id.HBMainLinearLayout).setBackgroundDrawable(lt);
+			MaxApplication.showSplash = false;
+			this.delayMillis = 1500;
+		}else{
+			this.delayMillis = 0;
+		}
+		
+		this.app = (MaxApplication) this.getApplication();
+		DisplayMetrics dm = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		app.screenWidth = dm.widthPixels;
+		app.screenHeight = dm.heightPixels;
+		app.screenDensity = dm.density;
+		// 获取设备型号
+		UserConfig.deviceModel = android.os.Build.MODEL;
+		DeviceInfo.init(getApplicationContext());
+		final Bundle localbundle = this.getIntent().getExtras();
+		if (localbundle != null) {
+			final int launchFlag = localbundle.getInt("FLAG", 0);
+			
+			if (launchFlag == 1) {
+				final String account = localbundle.getString("ACCOUNT");
+				final String password = localbundle.getString("PASSWORD");
+				final String userphone = localbundle.getString("USERPHONE");
+				UserConfig.setAccount(account);
+				UserConfig.setPassword(password);
+				UserConfig.setUserPhone(userphone);
+			}
+		}
+		
+		final Intent intent = getIntent();
+		if(intent != null) {
+			String action = intent.getAction();
+			AppLogger.log("action=="+action);
+			if (!Intent.ACTION_MAIN.equals(action)) {
+				String intentNumber = null;
+				AppLogger.log("context_==");
+				intentNumber = PhoneNumberUtils.getNumberFromIntent(intent,HBMain.this);	
+				AppLogger.log("intentNumber=="+intentNumber+"this"+HBMain.this);
+				if(intentNumber != null) {
+					intentNumber = PhoneNumberUtils
+							.stripSeparators(PhoneNumberUtils.convertKeypadLettersToDigits(intentNumber));
+					MaxApplication.getInstance().dialNumber = intentNumber;
+					AppLogger.log("HBMain->intentNumber"+intentNumber);
+				}
+			}
+		}
+		final Timer localTimer = new Timer();
+		localTimer.schedule(new DelayedMainTask(this), this.delayMillis);
+	}
+	
+}
