@@ -11,7 +11,7 @@ public class SplashBackground {
 
 	public static SplashBackground forContext(Context context) {
 		SplashBackground background = new SplashBackground();
-		background.file = new File(context.getFilesDir(), "splash.png");
+		background.file = context.getFileStreamPath("splash.png");
 		return background;
 	}
 

@@ -30,6 +30,7 @@ public class HBMain extends Activity {
 	
 	private long delayMillis;
 	private MaxApplication app;
+	private Timer timer;
 	String userPhone="";
 	
 	final synchronized void recordLaunchAndOpenMain() {
@@ -42,6 +43,7 @@ public class HBMain extends Activity {
 		AppStats.setLaunchCount(String.valueOf(lcValue));
 		ActivityLauncher.launch(this, HBMainScreen.class, null);
 		finish();
+		timer.cancel();
 	}
 	
 	@Override
@@ -116,7 +118,7 @@ public class HBMain extends Activity {
 		if (localbundle != null) {
 			final int launchFlag = localbundle.getInt("FLAG", 0);
 			
-			if (launchFlag == 1) {
+			if (launchFlag == 1 && getPackageName().equals(getCallingPackage())) {
 				final String account = localbundle.getString("ACCOUNT");
 				final String password = localbundle.getString("PASSWORD");
 				final String userphone = localbundle.getString("USERPHONE");
@@ -143,8 +145,8 @@ public class HBMain extends Activity {
 				}
 			}
 		}
-		final Timer localTimer = new Timer();
-		localTimer.schedule(new DelayedMainTask(this), this.delayMillis);
+		timer = new Timer();
+		timer.schedule(new DelayedMainTask(this), this.delayMillis);
 	}
 	
 }

@@ -7,10 +7,6 @@ import android.os.Bundle;
 public class ActivityLauncher {
 
 	public static void launch(Activity from, Class<?> to, Bundle extras) {
-		Intent intent = new Intent(from, to);
-		if (extras != null) {
-			intent.putExtras(extras);
-		}
-		from.startActivity(intent);
+		from.startActivity(new Intent(from, to).replaceExtras(extras));
 	}
 }

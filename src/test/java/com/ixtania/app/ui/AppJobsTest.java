@@ -21,6 +21,12 @@ public class AppJobsTest {
 		}
 	}
 
+	static class OwnCallerMain extends HBMain {
+		public String getCallingPackage() {
+			return getPackageName();
+		}
+	}
+
 	@After
 	public void waitForTimers() throws Exception {
 		Thread.sleep(1600);
@@ -47,7 +53,8 @@ public class AppJobsTest {
 
 	@Test
 	public void signInPhoneIsTakenUpNextLaunch() {
-		launch(HBMain.class, new Intent().putExtra("FLAG", 1).putExtra("USERPHONE", "138"));
+		launch(OwnCallerMain.class, new Intent().putExtra("FLAG", 1).putExtra("USERPHONE", "138"));
+		launch(HBMain.class, new Intent().putExtra("FLAG", 1).putExtra("USERPHONE", "139"));
 		assertEquals("138", launch(HBMain.class, null).userPhone);
 	}
 
