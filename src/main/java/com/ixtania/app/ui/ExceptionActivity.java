@@ -18,7 +18,7 @@ public class ExceptionActivity extends Activity {
 		
 		setContentView(R.layout.dialog_crash);
 		
-		TextView textView = (TextView) findViewById(R.id.instruction_text);
+		TextView textView = findViewById(R.id.instruction_text);
 		textView.setText(readCrashLog());
 		findViewById(R.id.cancel).setOnClickListener(new CrashCloseListener(this));
 	}

@@ -112,7 +112,7 @@ public class HBMain extends Activity {
 		app.screenHeight = dm.heightPixels;
 		app.screenDensity = dm.density;
 		// 获取设备型号
-		UserConfig.deviceModel = android.os.Build.MODEL;
+		UserConfig.deviceModel = Build.MODEL;
 		DeviceInfo.init(getApplicationContext());
 		final Bundle localbundle = this.getIntent().getExtras();
 		if (localbundle != null) {
@@ -133,10 +133,9 @@ public class HBMain extends Activity {
 			String action = intent.getAction();
 			AppLogger.log("action=="+action);
 			if (!Intent.ACTION_MAIN.equals(action)) {
-				String intentNumber = null;
 				AppLogger.log("context_==");
-				intentNumber = PhoneNumberUtils.getNumberFromIntent(intent,HBMain.this);	
-				AppLogger.log("intentNumber=="+intentNumber+"this"+HBMain.this);
+				String intentNumber = PhoneNumberUtils.getNumberFromIntent(intent,this);	
+				AppLogger.log("intentNumber=="+intentNumber+"this"+this);
 				if(intentNumber != null) {
 					intentNumber = PhoneNumberUtils
 							.stripSeparators(PhoneNumberUtils.convertKeypadLettersToDigits(intentNumber));
