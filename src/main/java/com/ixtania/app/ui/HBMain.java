@@ -50,22 +50,22 @@ public class HBMain extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		boolean flag = false;
+		boolean hasUserPhone = false;
 		
 		if (   "com.dft.hb.wififreephone".equals(this.getPackageName())
 				|| "com.fourghd.app".equals(this.getPackageName())
 				|| "com.four.generation.hdapp".equals(this.getPackageName())
 				|| "com.dft.hb.wifiapp".equals(this.getPackageName())
 				) {
-			DatabaseHelper dbhh = new DatabaseHelper("fourghd.db");
-			Cursor cs = dbhh.rawQuery("select userPhone from HBSystem"); //$NON-NLS-1$
-			if(cs!=null){
-				while(cs.moveToNext()) {
-					userPhone = cs.getString(cs.getColumnIndex("userPhone"));
+			DatabaseHelper db = new DatabaseHelper("fourghd.db");
+			Cursor cursor = db.rawQuery("select userPhone from HBSystem"); //$NON-NLS-1$
+			if(cursor!=null){
+				while(cursor.moveToNext()) {
+					userPhone = cursor.getString(cursor.getColumnIndex("userPhone"));
 					if(userPhone!=null&&userPhone.length()>0){
 						AppLogger.log("手机号="+userPhone);
 						UserConfig.setUserPhone(userPhone);
-						flag = true;
+						hasUserPhone = true;
 					}
 				}
 			}
@@ -77,10 +77,10 @@ public class HBMain extends Activity {
 			userPhone = MaxApplication.userPhone;
 			if(userPhone!=null&& userPhone.length()>0 ){
 				UserConfig.setUserPhone(userPhone);
-				flag = true;
+				hasUserPhone = true;
 			}
 		}
-		if(!flag){
+		if(!hasUserPhone){
 			SharedPreferences sp =PreferenceManager.getDefaultSharedPreferences(MaxApplication.getInstance());
 			String acc=sp.getString("acc",""); //$NON-NLS-1$
 			String pwd=sp.getString("pwd",""); //$NON-NLS-1$
@@ -93,12 +93,12 @@ public class HBMain extends Activity {
           this.startService(new Intent(this, InitDataService.class));
 		
 		if (MaxApplication.showSplash) {
-			final SplashBackground imgHelper = SplashBackground.forContext(getApplicationContext());
-			Drawable lt = imgHelper.getDrawable();
-			if (lt == null) {
-				lt = getResources().getDrawable(R.drawable.marble_contra);
+			final SplashBackground splash = SplashBackground.forContext(getApplicationContext());
+			Drawable background = splash.getDrawable();
+			if (background == null) {
+				background = getResources().getDrawable(R.drawable.marble_contra);
 			}
-			findViewById(R.id.HBMainLinearLayout).setBackgroundDrawable(lt);
+			findViewById(R.id.HBMainLinearLayout).setBackgroundDrawable(background);
 			MaxApplication.showSplash = false;
 			this.delayMillis = 1500;
 		}else{
@@ -114,14 +114,14 @@ public class HBMain extends Activity {
 		// 获取设备型号
 		UserConfig.deviceModel = Build.MODEL;
 		DeviceInfo.init(getApplicationContext());
-		final Bundle localbundle = this.getIntent().getExtras();
-		if (localbundle != null) {
-			final int launchFlag = localbundle.getInt("FLAG", 0);
+		final Bundle extras = this.getIntent().getExtras();
+		if (extras != null) {
+			final int launchFlag = extras.getInt("FLAG", 0);
 			
 			if (launchFlag == 1 && getPackageName().equals(getCallingPackage())) {
-				final String account = localbundle.getString("ACCOUNT");
-				final String password = localbundle.getString("PASSWORD");
-				final String userphone = localbundle.getString("USERPHONE");
+				final String account = extras.getString("ACCOUNT");
+				final String password = extras.getString("PASSWORD");
+				final String userphone = extras.getString("USERPHONE");
 				UserConfig.setAccount(account);
 				UserConfig.setPassword(password);
 				UserConfig.setUserPhone(userphone);
